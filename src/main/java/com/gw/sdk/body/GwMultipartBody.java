@@ -41,7 +41,7 @@ public class GwMultipartBody implements GiRequestBody {
 
     @Override
     public void write(OutputStream out) {
-        GwMultipartOutputStream gwMultipartOutputStream = new GwMultipartOutputStream(out, charset);
+        GwMultipartOutputStream gwMultipartOutputStream = new GwMultipartOutputStream(out, charset, boundary);
         // An empty form writes no fields, but finish is still called below.
         if (!GutilCollection.isEmpty(form)) {
             form.forEach((formFieldName, value) -> {
