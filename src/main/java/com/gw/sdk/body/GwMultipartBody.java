@@ -2,6 +2,7 @@ package com.gw.sdk.body;
 
 import com.gw.base.gpa.id.GwIdGenerator;
 import com.gw.base.util.GutilCollection;
+import com.gw.sdk.GwSdkException;
 import com.gw.sdk.file.GwMultipartOutputStream;
 
 import java.io.IOException;
@@ -47,7 +48,8 @@ public class GwMultipartBody implements GiRequestBody {
             form.forEach((formFieldName, value) -> {
                 try {
                     gwMultipartOutputStream.write(formFieldName, value);
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    throw new GwSdkException("multipart请求体写入失败", e);
                 }
             });
         }

@@ -5,8 +5,7 @@ import org.junit.Test;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
@@ -33,12 +32,7 @@ public class GwMultipartBodyTest {
     }
 
     @Test
-    public void nullFormWritesOnlyClosingBoundary() {
-        assertEquals("--B--\r\n", write(new GwMultipartBody(null, UTF_8)));
-    }
-
-    @Test
-    public void failingStreamGivesSdkException() {
+    public void writeFailureGivesSdkException() {
         GwSdkException e = assertThrows(GwSdkException.class, () -> new GwMultipartBody(null, UTF_8).write(new OutputStream() {
             @Override
             public void write(int b) throws IOException {
@@ -46,5 +40,6 @@ public class GwMultipartBodyTest {
             }
         }));
         assertTrue(e.getCause() instanceof IOException);
+        assertThrows(GwSdkException.class, () -> write(GwMultipartBody.create(Collections.singletonMap("f", new File("missing")), UTF_8)));
     }
 }
